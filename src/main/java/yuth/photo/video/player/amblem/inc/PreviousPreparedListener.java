@@ -1,0 +1,33 @@
+package yuth.photo.video.player.amblem.inc;
+
+import android.media.MediaPlayer;
+
+/**
+ * Runs when the previous video is ready. It starts playback and resets the size and seek bar for
+ * the new video.
+ */
+class PreviousPreparedListener implements MediaPlayer.OnPreparedListener {
+
+	final PreviousVideoClick owner;
+	
+	PreviousPreparedListener(PreviousVideoClick owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onPrepared(MediaPlayer mp) {
+		// If the player is already playing, this pauses it instead of starting it.
+		if(owner.videoView.videoView.isPlaying())
+            owner.videoView.videoView.pause();
+        else
+            owner.videoView.videoView.start();
+		
+		owner.videoView.adjustVideoSize();
+		
+		// The seek bar range is reset because the new video's duration in milliseconds can differ.
+		owner.videoView.seekBar.setMax(owner.videoView.videoView.getDuration());
+		owner.videoView.endTimeText.setText(myLast_VideoView.formatTime(owner.videoView.videoView.getDuration(), true));
+	    owner.videoView.seekBar.postDelayed(owner.videoView.hideControlsTask, 1000);
+	}
+
+}
