@@ -12,7 +12,7 @@ class AlbumAdCallback extends AdListener {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ class AlbumAdCallback extends AdListener {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Does what AlbumItemClickListener does without an ad: publish albumId, open the video
 		// list, then reload the interstitial.
 		Intent newintent = new Intent(album.getApplicationContext(), mySecond_List_Video_Activity.class);

@@ -18,14 +18,14 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 			System.gc();
 			// Reads the bucket name of the tapped row. It becomes albumId and is passed on through
 			// PlayerState.
-			album.position = album.albumCursor.getColumnIndexOrThrow("bucket_display_name");
+			album.position = album.albumcursor.getColumnIndexOrThrow("bucket_display_name");
 
-			album.albumCursor.moveToPosition(position);
+			album.albumcursor.moveToPosition(position);
 
-			album.albumId = album.albumCursor.getString(album.position);
+			album.albumId = album.albumcursor.getString(album.position);
 
-			if (album.interstitialAd.d()) {
-				album.interstitialAd.f();
+			if (album.interstitial.isLoaded()) {
+				album.interstitial.show();
 			} else {
 				Intent newintent = new Intent(album.getApplicationContext(), mySecond_List_Video_Activity.class);
 				// No extras are attached to the intent; the album travels only through

@@ -27,7 +27,7 @@ public class AlbumThumbnailAdapter extends BaseAdapter {
 	public int getCount() {
 		// Should equal the row count of albumCursor, since each cell moves that cursor to its own
 		// position.
-		return album.albumCount;
+		return album.albumcount;
 	}
 
 	public Object getItem(int position) {
@@ -55,9 +55,9 @@ public class AlbumThumbnailAdapter extends BaseAdapter {
 
 			mySquareImageView picture = (mySquareImageView) convertView.findViewById(R.id.picture);
 
-			album.position = album.albumCursor.getColumnIndexOrThrow("bucket_display_name");
+			album.position = album.albumcursor.getColumnIndexOrThrow("bucket_display_name");
 
-			album.albumCursor.moveToPosition(position);
+			album.albumcursor.moveToPosition(position);
 
 			String projection[] = { MediaStore.Video.Media._ID,  
 									MediaStore.Video.Media.DATA, 
@@ -70,7 +70,7 @@ public class AlbumThumbnailAdapter extends BaseAdapter {
 			// The LIKE pattern matches any video whose DATA path contains the bucket name
 			// anywhere, for example "%Camera%".
 			String[] selectionArgs=new String[]{
-					"%"+album.albumCursor.getString(album.position)+"%"
+					"%"+album.albumcursor.getString(album.position)+"%"
 			};
 
 			// Replaces the activity's shared thumbCursor and selectedIndex on every bind, so they

@@ -47,7 +47,7 @@ class AppListAdapter extends ArrayAdapter {
 			exitActivity.currentHolder = (ViewHolder) view.getTag();
 		}
 		AppInfo appinfo = (AppInfo) apps.get(i);
-		exitActivity.imageLoader.a(appinfo.getIconPath(),
+		exitActivity.imageLoader.displayImage(appinfo.getIconPath(),
 				exitActivity.currentHolder.icon);
 		exitActivity.currentHolder.name.setText(appinfo.getAppName());
 		// Text size is in sp, fixed at 18 for every row.

@@ -12,7 +12,7 @@ class HomeAdCallback extends AdListener {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ class HomeAdCallback extends AdListener {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Continues to the album list, then reloads the interstitial.
 		Intent newintent = new Intent(home.getApplicationContext(), mySplash_List_Video_Album.class);
 		home.startActivity(newintent);

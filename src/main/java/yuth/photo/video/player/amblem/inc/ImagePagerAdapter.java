@@ -54,7 +54,7 @@ class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the view that instantiateItem added and returned as the page key.
         container.removeView((LinearLayout) object);
     }

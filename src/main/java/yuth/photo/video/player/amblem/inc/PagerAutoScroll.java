@@ -20,7 +20,7 @@ class PagerAutoScroll implements Runnable {
 		if (myLast_VideoView.pageIndex == myLast_VideoView.pageCount) {
 			myLast_VideoView.pageIndex = 0;
 		}
-		ViewPager pager = videoView.tutorialPager;
+		ViewPager pager = videoView.pager;
 		// Post-increment shows the current index and leaves the next one ready for the following
 		// run.
 		pager.setCurrentItem(myLast_VideoView.pageIndex++, true);

@@ -89,7 +89,7 @@ class PropertiesClick implements View.OnClickListener {
 		// displayMode and lastPosition hold the video width and height set in
 		// PlayerPreparedListener, so this reads as width*height.
 		infoView2.setText("\t\tResolution\t\t" + owner.videoView.displayMode + "*" + owner.videoView.lastPosition + "\n" + 
-						  "\t\tLength\t\t\t\t" + PlayerState.lengthText
+						  "\t\tLength\t\t\t\t" + PlayerState.videoDuration
 						 );
 		
 		infoView2.setTextSize(15F);

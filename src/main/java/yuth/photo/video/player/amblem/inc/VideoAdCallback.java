@@ -12,7 +12,7 @@ class VideoAdCallback extends AdListener {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	
 	@Override
@@ -21,7 +21,7 @@ class VideoAdCallback extends AdListener {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Opens the player with the position and path stored by VideoItemClickListener, then
 		// reloads the interstitial.
 		Intent newintent = new Intent(activity, myLast_VideoView.class);

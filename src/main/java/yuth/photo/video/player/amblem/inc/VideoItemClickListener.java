@@ -15,7 +15,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
         try {
-            activity.adEnabled = false;
+            activity.isAdd = false;
             // The adapter item is the cursor moved to the tapped row; its DATA column gives the
             // video file path.
             Cursor cursor = (Cursor) adapter.getItemAtPosition(position);
@@ -24,8 +24,8 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
             // Kept in PlayerState so VideoAdCallback can open the same video after the ad.
             PlayerState.songPosition = position;
             
-            if (activity.interstitialAd.d()) {
-    			activity.interstitialAd.f();
+            if (activity.interstitial.isLoaded()) {
+    			activity.interstitial.show();
     		} else {            
 	            // Same extras as VideoAdCallback sends; keep the key spellings identical.
 	            Intent newintent = new Intent(activity, myLast_VideoView.class);

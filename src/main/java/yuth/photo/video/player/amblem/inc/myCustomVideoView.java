@@ -24,6 +24,24 @@ public class myCustomVideoView extends VideoView {
         invalidate();
     }  
 
+    /** The size that setVideoSize last gave the video. */
+    public int getVideoWidth() {
+        return width;
+    }
+
+    public int getVideoHeight() {
+        return height;
+    }
+
+    /** The size of the window's display, in pixels. */
+    public int getWindowWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getWindowHeight() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
     @Override  
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {  
     	// Ignores the parent's measure specs, so layout sizes have no effect; the last

@@ -49,7 +49,7 @@ import java.util.TimerTask;
  * extra "songpostion"; next and previous move through the same cursor.
  */
 public class myLast_VideoView extends Activity {
-	AudioManager audionManager;
+	AudioManager audioManager;
 	ImageButton previousButton, playPauseButton, nextButton,unlockButton,zoomButton,brightnessButton,volumeButton;
 	ImageButton moreButton, screenLockButton;
 	TextView startTimeText, endTimeText,batteryText,timeText,songNameText;
@@ -58,27 +58,29 @@ public class myLast_VideoView extends Activity {
 	 * Static, so the carousel position carries over to the next dialog and the next instance of
 	 * this activity in the same process.
 	 */
-	static int j = 0, viewpagercounts = 0;
+	static int pageIndex = 0, pageCount = 0;
 	View controlView, overlayView;
 	int start;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	LinearLayout bottomLayout,topLayout,sideLayout;
-	int[] bck = { R.drawable.screen_1, R.drawable.screen_2,R.drawable.screen_3 };
+	int[] screenImages = { R.drawable.screen_1, R.drawable.screen_2,R.drawable.screen_3 };
 	public int volumeLevel;
-	int lastposition;
+	int lastPosition;
+	int displayMode, orientation;
+	View pauseIcon;
 	AdView mAdView1;
 	public int currentposition = -1,seekpositon=-1;
 	int seek = 0,flag=-1;
 	SeekBar seekBar; 
-	int i;
+	int startPosition;
 	LayoutInflater layoutInflater;
 	String videopath;
 	myCustomVideoView videoView;
-	Cursor cursor;
+	Cursor videoCursor;
 	int videoCount;
 	
 	private int timeout = 5000;
-	AlertDialog customDialog,finestdailog;
+	AlertDialog settingsDialog, permissionDialog;
 	ViewPager pager;
 	private int timeout1 = 5000;
 	
@@ -86,7 +88,7 @@ public class myLast_VideoView extends Activity {
 	 * Splits milliseconds into parts with no zero padding: 3725000 gives "1:2:5" and 65000 gives
 	 * "1:5". The state flag is not read, and the hours part appears only when it is above 0.
 	 */
-	public static String formatTimeUnit(int timeInMilliseconds,boolean state){
+	public static String formatTime(int timeInMilliseconds,boolean state){
 		
 		int timeInSeconds = timeInMilliseconds / 1000;
 		  int hours = timeInSeconds / 3600;
@@ -113,60 +115,32 @@ public class myLast_VideoView extends Activity {
 	}
 
 	/**
-	 * Dialog with an auto-advancing image pager. Yes opens the display settings; No finishes this
-	 * activity.
+	 * Dialog with an auto-advancing image pager. Yes asks for write-settings access; No finishes
+	 * this activity.
 	 */
 	private void CustomDialog() {
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.custom_dialog);
-		ImageAdapter adapter = new ImageAdapter(this, myLast_VideoView.this);
+		ImagePagerAdapter adapter = new ImagePagerAdapter(this, myLast_VideoView.this);
 		
 		pager = (ViewPager) dialog.findViewById(R.id.pager);
 		pager.setAdapter(adapter);
 		
-		viewpagercounts=bck.length;
+		pageCount=screenImages.length;
 		/**
 		 * Automate view pager
 		 */
 		
 		final Handler handler = new Handler();
 		// Runs through the Handler so the ViewPager is touched only on the UI thread, not the
-		// Timer thread. With bck.length 3, the pages go 0, 1, 2, 0, ...
-		final Runnable update = new Runnable() {
-			public void run() {
-					pager.setCurrentItem(j++);
-					if (j == viewpagercounts)
-						j = 0;
-			}
-		};
+		// Timer thread. With screenImages.length 3, the pages go 0, 1, 2, 0, ...
+		final Runnable update = new PagerAutoScroll(this);
 		// The first tick is after 3 s and then every 3 s.
 		Timer swipeTimer = new Timer();
-		swipeTimer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				handler.post(update);
-			}
-		}, 3000, 3000);
+		swipeTimer.schedule(new PostTimerTask(this, handler, update), 3000, 3000);
 
-		((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(
-				new View.OnClickListener() {
-					@TargetApi(Build.VERSION_CODES.GINGERBREAD)
-					public void onClick(View v) {
-						dialog.dismiss();
-						// Request code 0 is not matched in onActivityResult, so coming back from
-						// display settings triggers no re-check.
-						startActivityForResult(new Intent(
-								android.provider.Settings.ACTION_DISPLAY_SETTINGS),
-								0);
-					}
-				});
-		((Button) dialog.findViewById(R.id.btn_no)).setOnClickListener(
-				new View.OnClickListener() {
-					public void onClick(View v) {
-						dialog.dismiss();
-						finish();
-					}
-				});
+		((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new ActionDismissClick(this, dialog));
+		((Button) dialog.findViewById(R.id.btn_no)).setOnClickListener(new FinishClick(this, dialog));
 		dialog.show();
 
 	}
@@ -196,7 +170,7 @@ public class myLast_VideoView extends Activity {
 	 * When PlayerState.r is 1, the height is the display height minus 500 px; a 1920 px display
 	 * gives 1420. Otherwise it uses the full height.
 	 */
-	public void setVideoSize()
+	public void adjustVideoSize()
 	{
 		if(PlayerState.r==1){
 			DisplayMetrics metrics = new DisplayMetrics();
@@ -241,11 +215,7 @@ public class myLast_VideoView extends Activity {
 	int files;
 	VideoEntry ve=new VideoEntry();
 	
-	/**
-	 * This field has the same name as the hideControls() method. Bare references mean this
-	 * Runnable; calls with parentheses go to the method.
-	 */
-	Runnable hideControls = new ProgressUpdater(this);
+	Runnable hideControlsTask = new ProgressUpdater(this);
 	
 	@Override
 	public void onBackPressed() {
@@ -298,21 +268,21 @@ public class myLast_VideoView extends Activity {
 		// Needs extras holding "songpostion". Without any extras, getExtras() returns null and
 		// this throws.
 		final Bundle extras = getIntent().getExtras();
-        this.i = extras.getInt("songpostion");
+        this.startPosition = extras.getInt("songpostion");
 		final String[] vimediaall ={ MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE,MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATE_ADDED  };
 		// The selection, pattern and sort must match the grid in mySecond_List_Video_Activity,
 		// because only the row index is passed across. The %...% pattern matches the string
 		// anywhere in the path.
 		final String[] folderpath ={"%"+PlayerState.b+"%"};
-		this.cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vimediaall,MediaStore.Video.Media.DATA+" like?", folderpath,
+		this.videoCursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vimediaall,MediaStore.Video.Media.DATA+" like?", folderpath,
 				MediaStore.Video.Media.DATE_TAKEN + " DESC");
-		videoCount = cursor.getCount();
-		cursor.getColumnNames();
-		int videocolumn_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+		videoCount = videoCursor.getCount();
+		videoCursor.getColumnNames();
+		int videocolumn_index = videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);
 		// An index out of range makes moveToPosition return false, and the getString below then
 		// throws.
-		cursor.moveToPosition(i);
-		videopath = cursor.getString(videocolumn_index);
+		videoCursor.moveToPosition(startPosition);
+		videopath = videoCursor.getString(videocolumn_index);
 		ve.setTitle(videopath);
 		seekBar=(SeekBar)findViewById(R.id.seekBar1);
 		songNameText=(TextView)findViewById(R.id.songname);
@@ -323,54 +293,23 @@ public class myLast_VideoView extends Activity {
 		unlockButton=(ImageButton)findViewById(R.id.unsreecnlock);
 		
         videoView = (myCustomVideoView) findViewById(R.id.video_view);
-        setVideoSize();
+        adjustVideoSize();
         
         playPauseButton=( ImageButton )findViewById(R.id.puaseplay);
-        playPauseButton.setOnClickListener(new View.OnClickListener()
-		{
-        
-			
-			@Override
-			public void onClick(View v) {
-				view(v);
-			}
-		});
+        playPauseButton.setOnClickListener(new PlayPauseClick(this));
+        pauseIcon = findViewById(R.id.pauseicon);
         
         nextButton=(ImageButton)findViewById(R.id.btnnext);
-        nextButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				onclicknext(v);
-			}
-		});
+        nextButton.setOnClickListener(new NextVideoClick(this));
         previousButton=(ImageButton)findViewById(R.id.btnprevise);
-        previousButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				onclickprevius(v);
-			}
-		});
+        previousButton.setOnClickListener(new PreviousVideoClick(this));
         batteryText=(TextView)findViewById(R.id.bettrycharger);
         this.registerReceiver(this.mBatInfoReceiver, new IntentFilter(
 							Intent.ACTION_BATTERY_CHANGED));
         volumeButton=(ImageButton)findViewById(R.id.btnplaervolume);
-        volumeButton.setOnClickListener(new View.OnClickListener()
-        {
-        	public void onClick(View v)
-			{
-        		VolumeDialog();
-        	}
-        });
+        volumeButton.setOnClickListener(new VolumeDialogClick(this));
         brightnessButton=(ImageButton)findViewById(R.id.btnplayerbrithness);
-        brightnessButton.setOnClickListener(new View.OnClickListener()
-		{
-			public void onClick(View v)
-			{
-				BrightnessDialog();
-			}
-		});
+        brightnessButton.setOnClickListener(new BrightnessDialogClick(this));
         zoomButton=(ImageButton)findViewById(R.id.zoominout);
         zoomButton.setOnClickListener(new View.OnClickListener()
         {
@@ -387,108 +326,29 @@ public class myLast_VideoView extends Activity {
 			}
 		});
         moreButton = (ImageButton) findViewById(R.id.additionfuncanality);
-        moreButton.setOnClickListener(new View.OnClickListener()
-        {
-			@Override
-			public void onClick(View v) {
-				morefuncanality();
-			}
-		});
+        moreButton.setOnClickListener(new MoreTabClick(this));
         
 
 		screenLockButton = (ImageButton) findViewById(R.id.screenlock);
-		screenLockButton.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				lock();
-
-			}
-		});
+		screenLockButton.setOnClickListener(new ShowControlsClick(this));
 
 		unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
-		unlockButton.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				unlock();
-
-			}
-		});
+		unlockButton.setOnClickListener(new HideControlsClick(this));
 		timeText=(TextView)findViewById(R.id.time);
 		startTimeText = (TextView) findViewById(R.id.start);
 		endTimeText = (TextView) findViewById(R.id.end);
 		
 		// Registered before setVideoPath so the callback is in place when preparation finishes.
 		// Duration is known only from here on.
-		videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-			
-			public void onPrepared(MediaPlayer mediaPlayer) {
-				
-				int duration = videoView.getDuration();
-				// The seek bar max is the duration in ms, so its progress can go straight to
-				// seekTo.
-				seekBar.setMax((int) duration);
-				seekBar.setProgress((int) videoView.getCurrentPosition());
-				// Minutes mod 60 and seconds, unpadded: 754000 ms shows "12:34" and 3700000 ms
-				// shows "1:40", because hours are dropped.
-				String totalDuration = String.valueOf((Long.valueOf(duration) / (60 * 1000)) % 60)
-                        + ":" + String.valueOf((Long.valueOf(duration) / 1000) % 60);
-				endTimeText.setText(totalDuration);
-				PlayerState.currentTime = videoView.getCurrentPosition();
-
-				startTimeText.setText(String.valueOf((Long.valueOf(PlayerState.currentTime / 100) / (60 * 1000)))
-				                + ":" + String.valueOf((Long.valueOf(PlayerState.currentTime / 100) * 2 / 1000) % 60));
-				videoView.start();
-				hideControls.run();
-				setVideoSize();
-			}
-		});
+		videoView.setOnPreparedListener(new PlayerPreparedListener(this));
 		
 		videoView.setVideoPath(ve.getTitle());
-		// Returning false lets the event continue. showControls replaces this listener with one
-		// that hides the bars.
-		videoView.setOnTouchListener(new View.OnTouchListener() {
-			
-			public boolean onTouch(View v, MotionEvent event) {
-				showControls();
-				  return false;	
-			}
-		});
+		videoView.setOnTouchListener(new ControlsTouchListener(this));
 		
 		/*
 		 * video seekbar
 		 */
-		seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-
-			@Override
-			public void onStopTrackingTouch(SeekBar seekBar) {
-			    
-				seekTo(seekBar.getProgress());
-				if(!videoView.isPlaying())
-				videoView.start();
-				
-				showControls();
-			}
-
-			@Override
-			public void onStartTrackingTouch(SeekBar seekBar) {
-				// Paused during the drag so the position does not race the thumb.
-				// onStopTrackingTouch resumes playback.
-				videoView.pause();
-			}
-
-			@Override
-			public void onProgressChanged(SeekBar seekBar, int progress,
-					boolean fromUser) {
-				// Also fires for programmatic setProgress calls, including the one inside
-				// onVideoProgressChanged, because fromUser is not checked.
-				onVideoProgressChanged();
-			}
-			
-			
-		
-		});
+		seekBar.setOnSeekBarChangeListener(new SeekListener(this));
 		
 		
 	}
@@ -532,10 +392,10 @@ public class myLast_VideoView extends Activity {
 			 
 		// Steps back only when a previous row exists. Cursor or player exceptions show "First
 		// video".
-		if (((i - 1) >= 0))
+		if (((startPosition - 1) >= 0))
 		{
-			cursor.moveToPosition(--i);
-			ve.setTitle(cursor.getString(cursor
+			videoCursor.moveToPosition(--startPosition);
+			ve.setTitle(videoCursor.getString(videoCursor
 					.getColumnIndex(MediaStore.Video.Media.DATA)));
 			videoView.pause();
 			videoView.setVideoPath(ve.getTitle());
@@ -592,8 +452,8 @@ public class myLast_VideoView extends Activity {
 		try{
 		if (-1+1 < videoCount -1)
 		{
-			cursor.moveToPosition(-1+ ++i);
-			ve.setTitle(cursor.getString(cursor
+			videoCursor.moveToPosition(-1+ ++startPosition);
+			ve.setTitle(videoCursor.getString(videoCursor
 					.getColumnIndex(MediaStore.Video.Media.DATA)));
 			videoView.pause();
 			videoView.setVideoPath(ve.getTitle());
@@ -644,13 +504,13 @@ public class myLast_VideoView extends Activity {
 		customDialog.setView(dialog);
 		final SeekBar volumeseek = (SeekBar) dialog
 				.findViewById(R.id.volumeseekbar);
-		volumeseek.setMax(audionManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-		volumeseek.setProgress(audionManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+		volumeseek.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+		volumeseek.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
 		volumeseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
-				audionManager.setStreamVolume(AudioManager.STREAM_MUSIC, seekBar.getProgress(), AudioManager.FLAG_PLAY_SOUND);
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, seekBar.getProgress(), AudioManager.FLAG_PLAY_SOUND);
 				
 			}
 
@@ -755,7 +615,7 @@ public class myLast_VideoView extends Activity {
 		PlayerState.isscreenlock=false;
 	}
 	/**
-	 * Removing before posting leaves a single pending hideControls runnable. The new touch
+	 * Removing before posting leaves a single pending hideControlsTask runnable. The new touch
 	 * listener makes the next touch hide the bars.
 	 */
 	@SuppressLint("ClickableViewAccessibility") protected void showControls(){
@@ -764,8 +624,8 @@ public class myLast_VideoView extends Activity {
 		startTimeText.setVisibility(View.VISIBLE);
 		endTimeText.setVisibility(View.VISIBLE);
 		videoView.setKeepScreenOn(true);
-		videoView.removeCallbacks(hideControls);
-		videoView.post(hideControls);
+		videoView.removeCallbacks(hideControlsTask);
+		videoView.post(hideControlsTask);
 		videoView.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -833,11 +693,11 @@ public class myLast_VideoView extends Activity {
 		  timeText.setText(currentdatetime);
 		}
 		handleProgress();
-		videoView.removeCallbacks(hideControls);
+		videoView.removeCallbacks(hideControlsTask);
 	}
 	private void handleProgress(){
 		// Re-posts the shared runnable one second later.
-		videoView.postDelayed(hideControls, 1000);
+		videoView.postDelayed(hideControlsTask, 1000);
 	}
 
 }

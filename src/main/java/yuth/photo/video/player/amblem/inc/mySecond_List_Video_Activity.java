@@ -91,7 +91,7 @@ public class mySecond_List_Video_Activity extends Activity {
 
 
 			screen_video_list = (GridView) findViewById(R.id.gridviewlist1);
-			screen_video_list.setAdapter(new GridTopViewAdapter(this,
+			screen_video_list.setAdapter(new VideoCursorAdapter(this,
 					mySecond_List_Video_Activity.this, R.layout.video_icon,
 					ipvideocursor));
 

@@ -16,8 +16,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -31,18 +32,18 @@ import java.io.File;
  */
 @SuppressLint("NewApi")
 public class mySplash_List_Video_Album extends Activity {
-	Cursor albumcursor, thumbnialcursor;
+	Cursor albumcursor, thumbCursor;
 	GridView albumView;
 	InterstitialAd interstitial;
 	int rowCount = 0, colunCount = 0;
 	static String albumName;
-	int selectedItem;
+	int selectedIndex;
 	static SharedPreferences.Editor mEditor;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	AsyncTask<Integer, Void, Void> asyncTask;
 
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
-	d_2 options;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions options;
 	int rowcount = 0;
 	protected void reloadInterstitialAd() {
 		AdRequest adrequest = new AdRequest.Builder().build();
@@ -70,15 +71,15 @@ public class mySplash_List_Video_Album extends Activity {
 		startAppAd.loadAd();
 		loadFolder();
 
-		imageLoader.a(com.a.a.b.h.a(this));
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 
-		options = new f_2()
-				.b(R.drawable.exit_sample_loading)
-				.c(R.drawable.exit_sample_loading)
-				.d(R.drawable.exit_sample_loading)
-				.b(true).c(true)
-				.d(true)
-				.a(Bitmap.Config.RGB_565).d();
+		options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.exit_sample_loading)
+				.showImageForEmptyUri(R.drawable.exit_sample_loading)
+				.showImageOnFail(R.drawable.exit_sample_loading)
+				.cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 	}
 
@@ -106,7 +107,7 @@ public class mySplash_List_Video_Album extends Activity {
 			/** open folder grid **/
 
 			albumView = (GridView) findViewById(R.id.gridview1);
-			albumView.setAdapter(new ThumbnailAdapter(this,
+			albumView.setAdapter(new AlbumThumbnailAdapter(this,
 					getApplicationContext()));
 			albumView.setOnItemClickListener(mf);
 
@@ -181,7 +182,7 @@ public class mySplash_List_Video_Album extends Activity {
 			// "limit 1" appended to the sort order returns at most one row, so this only tests
 			// whether the folder has any video. Its pattern is prefix-only, unlike the list
 			// screen's %...%.
-			thumbnialcursor = getContentResolver().query(
+			thumbCursor = getContentResolver().query(
 					MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 					vimediaall1,
 					MediaStore.Video.Media.DATA + " like ?",
@@ -192,7 +193,7 @@ public class mySplash_List_Video_Album extends Activity {
 					PlayerState.path = null;
 					PlayerState.path = path1;
 
-					if (thumbnialcursor.moveToFirst()) {
+					if (thumbCursor.moveToFirst()) {
 						do {
 							final String[] vimediaall = {
 									MediaStore.Video.Media._ID,
@@ -218,7 +219,7 @@ public class mySplash_List_Video_Album extends Activity {
 							PlayerState.isValue = false;
 							position = -1;
 
-						} while (thumbnialcursor.moveToNext());
+						} while (thumbCursor.moveToNext());
 					} else {
 						Toast.makeText(
 								getBaseContext(),
