@@ -26,7 +26,8 @@ public class ExitActivity extends Activity {
 		setContentView(R.layout.exit_page);
 		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 		findViewById(R.id.exit_page_home).setOnClickListener(new HomeClickListener(this));
-		new LoadAppsTask(this).execute();
+		// A Void[] array, since LoadAppsTask casts its parameters to one.
+		new LoadAppsTask(this).execute(new Void[0]);
 	}
 
 	void loadInstalledApps() {
