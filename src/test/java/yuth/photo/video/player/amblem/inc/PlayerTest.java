@@ -242,8 +242,11 @@ public class PlayerTest {
 		start(0);
 		Dialog dialog = ShadowDialog.getShownDialogs().get(0);
 		ViewPager pager = (ViewPager) dialog.findViewById(R.id.pager);
-		Thread.sleep(3300);
-		shadowOf(Looper.getMainLooper()).idle();
+		// The timer's first tick comes after 3 s of real time.
+		for (int k = 0; k < 100 && pager.getCurrentItem() != 2; k++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		assertEquals(2, pager.getCurrentItem());
 		dialog.findViewById(R.id.btn_yes).performClick();
 		assertFalse(dialog.isShowing());
