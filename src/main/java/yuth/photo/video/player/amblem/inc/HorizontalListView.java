@@ -27,8 +27,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	private int lastX;
 	private int maxX = Integer.MAX_VALUE;
 	private int displayOffset = 0;
-	protected Scroller scroller;
-	private GestureDetector gestureDetector;
+	protected final Scroller scroller;
+	private final GestureDetector gestureDetector;
 	private final Queue<View> removedViews = new LinkedList<View>();
 	OnItemSelectedListener onItemSelectedListener;
 	OnItemClickListener onItemClickListener;
@@ -38,6 +38,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
 	public HorizontalListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		scroller = new Scroller(context);
+		gestureDetector = new GestureDetector(context, new GestureListener(this));
 		initView();
 	}
 
@@ -48,8 +50,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		currentX = 0;
 		lastX = 0;
 		maxX = Integer.MAX_VALUE;
-		scroller = new Scroller(getContext());
-		gestureDetector = new GestureDetector(getContext(), new GestureListener(this));
+		scroller.forceFinished(true);
 	}
 
 	@Override
