@@ -30,7 +30,7 @@ class ThreeItemLoadTask extends AsyncTask<Void, Void, Void> {
 					home.usedIndices=new ArrayList<Integer>(3);
 
 					int count=0;
-					while (count<3){
+					while (count<3 && count<home.appList.size()){
 						int randomInt=random.nextInt(home.appList.size());
 
 						// Indices already taken are skipped, so threeItems never holds the same

@@ -30,7 +30,7 @@ class TwoItemLoadTask extends AsyncTask<Void, Void, Void> {
 					home.usedIndices=new ArrayList<Integer>(2);
 
 					int count=0;
-					while (count<2){
+					while (count<2 && count<home.recentList.size()){
 						int randomInt=random.nextInt(home.recentList.size());
 
 						// Indices already taken are skipped, so twoItems never holds the same

@@ -87,6 +87,15 @@ public class HomeAndExitTest {
 	}
 
 	@Test
+	public void shortListsShowEveryAppTheyHold() throws Exception {
+		AppInfo.setAppList(apps("app", 2));
+		AppInfo.setRecentList(apps("recent", 1));
+		Activity_Home home = home();
+		assertEquals(2, names(home.threeItemList.getAdapter()).size());
+		assertEquals(1, home.twoItemList.getAdapter().getCount());
+	}
+
+	@Test
 	public void startOpensTheAlbumGrid() throws Exception {
 		Activity_Home home = home();
 		home.findViewById(R.id.startbutton).performClick();
