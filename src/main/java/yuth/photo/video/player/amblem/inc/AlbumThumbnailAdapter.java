@@ -50,6 +50,7 @@ public class AlbumThumbnailAdapter extends BaseAdapter {
 			View layout = new View(context);
 
 			convertView = inflater.inflate(R.layout.icon_album, null);
+		}
 
 			TextView text = (TextView) convertView.findViewById(R.id.text);
 
@@ -95,8 +96,6 @@ public class AlbumThumbnailAdapter extends BaseAdapter {
 			picture.setImageBitmap(ThumbnailUtils.createVideoThumbnail(album.thumbCursor.getString(dataIndex), MediaStore.Video.Thumbnails.FULL_SCREEN_KIND));
 
 			text.setText(null);
-
-		}
 
 		return convertView;
 	}

@@ -112,6 +112,7 @@ public class mySplash_List_Video_Album extends Activity {
 			albumView.setOnItemClickListener(mf);
 
 		} catch (Exception ex) {
+			Toast.makeText(getBaseContext(), ex + "", Toast.LENGTH_SHORT).show();
 		}
 	}
 	String GridText;
@@ -239,6 +240,7 @@ public class mySplash_List_Video_Album extends Activity {
 						okey.putString("foldername", PlayerState.b);
 					}
 				}
+				thumbCursor.close();
 			} catch (Exception ex) {
 				Toast.makeText(getBaseContext(), ex + "", Toast.LENGTH_SHORT)
 						.show();
@@ -252,6 +254,14 @@ public class mySplash_List_Video_Album extends Activity {
 
 		}
 	};
+	@Override
+	protected void onDestroy() {
+		if (albumcursor != null) {
+			albumcursor.close();
+		}
+		super.onDestroy();
+	}
+
 	private void initInterstitial() {
 		String interstitialAdUnitId = getString(R.string.full);
 		interstitial = new InterstitialAd(mySplash_List_Video_Album.this);

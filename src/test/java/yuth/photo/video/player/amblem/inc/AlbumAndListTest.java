@@ -80,7 +80,9 @@ public class AlbumAndListTest {
 		assertEquals("Movies", bucket(album, 0));
 		assertEquals("Camera", bucket(album, 1));
 		assertEquals("Old", bucket(album, 2));
-		ImageView picture = (ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.picture);
+		// Cell 1 drawn into the recycled view of cell 0 shows its own thumbnail.
+		View recycled = grid.getAdapter().getView(0, null, grid);
+		ImageView picture = (ImageView) grid.getAdapter().getView(1, recycled, grid).findViewById(R.id.picture);
 		assertNotNull(((BitmapDrawable) picture.getDrawable()).getBitmap());
 	}
 
