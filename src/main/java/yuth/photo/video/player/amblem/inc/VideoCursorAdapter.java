@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ResourceCursorAdapter;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 /**
  * Binds one MediaStore video row: display name, formatted duration, pixel resolution and
  * thumbnail.
@@ -64,6 +66,12 @@ public final class VideoCursorAdapter extends ResourceCursorAdapter {
 		String name = md.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)+"*"+
 
 		md.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+		
+		try {
+			md.release();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		
 		((TextView) inflateView.findViewById(R.id.btnresolution)).setText(name.toString());
 		

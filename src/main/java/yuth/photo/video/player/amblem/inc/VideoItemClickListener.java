@@ -34,7 +34,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	            activity.startActivity(newintent);
     		}
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 }
