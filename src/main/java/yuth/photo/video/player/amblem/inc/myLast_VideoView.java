@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -135,9 +136,14 @@ public class myLast_VideoView extends Activity {
 		// Runs through the Handler so the ViewPager is touched only on the UI thread, not the
 		// Timer thread. With screenImages.length 3, the pages go 0, 1, 2, 0, ...
 		final Runnable update = new PagerAutoScroll(this);
-		// The first tick is after 3 s and then every 3 s.
-		Timer swipeTimer = new Timer();
+		// The first tick is after 3 s and then every 3 s, until the dialog closes.
+		final Timer swipeTimer = new Timer();
 		swipeTimer.schedule(new PostTimerTask(this, handler, update), 3000, 3000);
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			public void onDismiss(DialogInterface d) {
+				swipeTimer.cancel();
+			}
+		});
 
 		((Button) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new ActionDismissClick(this, dialog));
 		((Button) dialog.findViewById(R.id.btn_no)).setOnClickListener(new FinishClick(this, dialog));
@@ -222,6 +228,11 @@ public class myLast_VideoView extends Activity {
 
 		super.onBackPressed();
 		startAppAd.onBackPressed();
+	}
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mBatInfoReceiver);
+		super.onDestroy();
 	}
 	@SuppressLint("NewApi")
 	@Override
@@ -362,7 +373,7 @@ public class myLast_VideoView extends Activity {
 				String.valueOf(Long.valueOf(videoView.getCurrentPosition()) / (60 * 1000))
 				+ ":"
 				+ String.valueOf(
-						Long.valueOf(videoView.getCurrentPosition()) * 2 / 1000 % 60));
+						Long.valueOf(videoView.getCurrentPosition()) / 1000 % 60));
 		
 
 		// The last requested position is kept in PlayerState.points for other screens to read.
@@ -450,23 +461,23 @@ public class myLast_VideoView extends Activity {
 	public void onclicknext(View v)
 	{ 
 		try{
-		if (-1+1 < videoCount -1)
+		if (startPosition < videoCount -1)
 		{
-			videoCursor.moveToPosition(-1+ ++startPosition);
+			videoCursor.moveToPosition(++startPosition);
 			ve.setTitle(videoCursor.getString(videoCursor
 					.getColumnIndex(MediaStore.Video.Media.DATA)));
 			videoView.pause();
 			videoView.setVideoPath(ve.getTitle());
 			songNameText.setText(new File(ve.getTitle()).getName().toString());
 			videoView.start();
-			playPauseButton.setImageResource(R.drawable.ic_action_play);
+			playPauseButton.setImageResource(R.drawable.pause_button);
 		}
 	
 		 
 		}
 		catch(Exception e)
 		{
-			playPauseButton.setImageResource(R.drawable.pause_button);
+			playPauseButton.setImageResource(R.drawable.ic_action_play);
 			Toast.makeText(myLast_VideoView.this, "Last video", Toast.LENGTH_SHORT).show();
 		}
 
@@ -498,6 +509,7 @@ public class myLast_VideoView extends Activity {
 	private void VolumeDialog() {
 		final AlertDialog customDialog = new AlertDialog.Builder(this).create();
 		customDialog.setTitle("Volume Control");
+		audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		final LayoutInflater inf = LayoutInflater.from(this);
 
 		final View dialog = inf.inflate(R.layout.dialog, null);

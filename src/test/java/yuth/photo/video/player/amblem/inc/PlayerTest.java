@@ -45,6 +45,7 @@ public class PlayerTest {
 	public TemporaryFolder temp = new TemporaryFolder();
 
 	File[] videos = new File[3];
+	ActivityController<myLast_VideoView> controller;
 	myLast_VideoView player;
 	ShadowVideoView video;
 
@@ -72,7 +73,8 @@ public class PlayerTest {
 
 	private void start(int row) {
 		Intent intent = new Intent().putExtra("songpostion", row);
-		player = Robolectric.buildActivity(myLast_VideoView.class, intent).setup().get();
+		controller = Robolectric.buildActivity(myLast_VideoView.class, intent).setup();
+		player = controller.get();
 		video = shadowOf(player.videoView);
 		video.setDuration(125000);
 		video.getOnPreparedListener().onPrepared(new MediaPlayer());
@@ -88,6 +90,11 @@ public class PlayerTest {
 		assertEquals("2:5", player.endTimeText.getText().toString());
 		assertTrue(player.timeText.getText().toString().matches("\\d\\d:\\d\\d .+"));
 		player.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 50));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Power:90%", player.batteryText.getText().toString());
+		// A closed player hears no more of the battery.
+		controller.pause().stop().destroy();
+		player.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 10).putExtra("scale", 100));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Power:90%", player.batteryText.getText().toString());
 	}
@@ -128,6 +135,14 @@ public class PlayerTest {
 		assertEquals(videos[1].getAbsolutePath(), video.getVideoPath());
 		player.nextButton.performClick();
 		assertEquals(videos[2].getAbsolutePath(), video.getVideoPath());
+	}
+
+	@Test
+	public void onclicknextPlaysTheFollowingRow() {
+		start(0);
+		player.onclicknext(null);
+		assertEquals(videos[1].getAbsolutePath(), video.getVideoPath());
+		assertEquals("clip1.mp4", player.songNameText.getText().toString());
 	}
 
 	@Test
@@ -253,6 +268,11 @@ public class PlayerTest {
 		ShadowActivity.IntentForResult asked = shadowOf(player).getNextStartedActivityForResult();
 		assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.intent.getAction());
 		assertEquals(5678, asked.requestCode);
+		// The closed dialog's pager turns no more: the next tick would have come 3 s after the first.
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(3300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, pager.getCurrentItem());
 	}
 
 	@Test
