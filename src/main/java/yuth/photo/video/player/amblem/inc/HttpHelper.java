@@ -23,12 +23,6 @@ public class HttpHelper {
 
 	public final static int METHOD_POST = 2;
 
-	/**
-	 * Static, so it is shared by every instance and thread; it holds the body of the latest
-	 * completed request.
-	 */
-	static String lastResponse = null;
-
 	public String request(String url, int method) {
 
 		// GET or POST with no parameters.
@@ -38,9 +32,12 @@ public class HttpHelper {
 
 	public String request(String url, int method, List postData) {
 
-		try {
+		// The body of this request, or null when it fails.
+		String response = null;
 
-			DefaultHttpClient client = new DefaultHttpClient();
+		DefaultHttpClient client = new DefaultHttpClient();
+
+		try {
 
 			HttpResponse httpResponse = null;
 
@@ -76,7 +73,7 @@ public class HttpHelper {
 			HttpEntity entity = httpResponse.getEntity();
 
 			// Reads the whole body into memory as one string.
-			lastResponse = EntityUtils.toString(entity);
+			response = EntityUtils.toString(entity);
 
 		}
 
@@ -98,7 +95,13 @@ public class HttpHelper {
 
 		}
 
-		return lastResponse;
+		finally {
+
+			client.getConnectionManager().shutdown();
+
+		}
+
+		return response;
 
 	}
 

@@ -1,6 +1,7 @@
 package yuth.photo.video.player.amblem.inc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -57,5 +58,12 @@ public class HttpHelperTest {
 		String body = new HttpHelper().request(url, HttpHelper.METHOD_POST,
 				Arrays.asList(new BasicNameValuePair("name", "a b")));
 		assertEquals("POST null name=a+b", body);
+	}
+
+	@Test
+	public void aFailedRequestReturnsNoBody() {
+		new HttpHelper().request(url, HttpHelper.METHOD_GET);
+		server.stop(0);
+		assertNull(new HttpHelper().request(url, HttpHelper.METHOD_GET));
 	}
 }
