@@ -24,14 +24,14 @@ class AudioTrackChoiceListener implements DialogInterface.OnClickListener {
 		// breaks this match.
 		if (tracks[which].equals("Audio track #1 -English")) {
 			// The row index is saved so that reopening the list checks the same row.
-			owner.owner.videoView.volumeLevel = which;
+			owner.owner.videoView.audioTrack = which;
             AudioManager am = (AudioManager) owner.owner.videoView.getSystemService(Context.AUDIO_SERVICE);
             // This unmutes the whole music stream on the device, not just this video.
             am.setStreamMute(AudioManager.STREAM_MUSIC, false);
 			dialog.dismiss();
 		}
 		else {
-			owner.owner.videoView.volumeLevel = which;
+			owner.owner.videoView.audioTrack = which;
             AudioManager am = (AudioManager) owner.owner.videoView.getSystemService(Context.AUDIO_SERVICE);
             am.setStreamMute(AudioManager.STREAM_MUSIC, true);
 			dialog.dismiss();

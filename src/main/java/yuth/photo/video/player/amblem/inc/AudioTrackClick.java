@@ -33,8 +33,8 @@ class AudioTrackClick implements View.OnClickListener {
 	    alert.show();
 	    
 	    // This must come after show(), because the list view exists only once the dialog is shown.
-	    // volumeLevel must be 0 or 1 to match the two rows.
-	    alert.getListView().setItemChecked(owner.videoView.volumeLevel, true);
+	    // audioTrack must be 0 or 1 to match the two rows.
+	    alert.getListView().setItemChecked(owner.videoView.audioTrack, true);
 
 	}
 

@@ -37,9 +37,9 @@ class BrightnessDialogClick implements View.OnClickListener {
 		seekBar.setProgress((int) currBrightness);
 		seekBar.setOnSeekBarChangeListener(new BrightnessSeekListener(BrightnessDialogClick.this));
 		
-		// Kept in permissionDialog so BrightnessSeekListener can close it.
-		videoView.permissionDialog = alertDialog.create();
-		videoView.permissionDialog.show();
+		// Kept in brightnessDialog so BrightnessSeekListener can close it.
+		videoView.brightnessDialog = alertDialog.create();
+		videoView.brightnessDialog.show();
 	}
 
 }

@@ -17,7 +17,7 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		// Only the value is stored here, so the setting is not written on every move.
-		owner.videoView.orientation = progress;
+		owner.videoView.brightness = progress;
 	}
 
 	@Override
@@ -28,9 +28,9 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Writing system settings requires the app to hold write-settings access.
-		Settings.System.putInt(owner.videoView.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, owner.videoView.orientation);
+		Settings.System.putInt(owner.videoView.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, owner.videoView.brightness);
 		// The dialog closes after the single write.
-		owner.videoView.permissionDialog.dismiss();
+		owner.videoView.brightnessDialog.dismiss();
 	}
 
 }

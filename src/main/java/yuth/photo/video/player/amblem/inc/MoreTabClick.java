@@ -24,7 +24,7 @@ class MoreTabClick implements View.OnClickListener {
 		// its dialogs are open.
 		PlayerState.userPaused = 1;
 		videoView.videoView.pause();
-		videoView.seekBar.postDelayed(videoView.hideControlsTask, 1000);
+		videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
 		// The button shows the play image because playback is now paused.
 		videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable)videoView.getResources().getDrawable(R.drawable.play_normal));
 		
@@ -33,8 +33,8 @@ class MoreTabClick implements View.OnClickListener {
 		tabDialog.setCancelable(true);
 		tabDialog.setContentView(R.layout.more_tab_dialog);
 		
-		ImageButton aboutButton = (ImageButton) tabDialog.findViewById(R.id.btnaudio);
-		aboutButton.setOnClickListener(new AudioTrackClick(MoreTabClick.this, tabDialog));
+		ImageButton audioButton = (ImageButton) tabDialog.findViewById(R.id.btnaudio);
+		audioButton.setOnClickListener(new AudioTrackClick(MoreTabClick.this, tabDialog));
 		
 		ImageButton propButton = (ImageButton) tabDialog.findViewById(R.id.btnpro);
 		propButton.setOnClickListener(new PropertiesClick(MoreTabClick.this, tabDialog));

@@ -27,13 +27,13 @@ class NextVideoClick implements View.OnClickListener {
 			videoView.videoCursor.moveToPosition(videoView.startPosition + 1);						
 			String vidPath = videoView.videoCursor.getString(columnIndex);
 			
-			videoView.ve.setPath(vidPath);
+			videoView.videoSource.setPath(vidPath);
 			videoView.songNameText.setText(new File(vidPath).getName().toString());
 				
 			// The listener is set before setVideoPath so it is in place when preparation finishes.
 			videoView.videoView.setOnPreparedListener(new NextPreparedListener(NextVideoClick.this));
 			
-			videoView.videoView.setVideoPath(videoView.ve.getPath());
+			videoView.videoView.setVideoPath(videoView.videoSource.getPath());
 			// startPosition changes only after the new path is set, so it always names the row
 			// being loaded.
 			videoView.startPosition++;
@@ -44,12 +44,12 @@ class NextVideoClick implements View.OnClickListener {
 			videoView.videoCursor.moveToPosition(0);
 						
 			String vidPath = videoView.videoCursor.getString(columnIndex);
-			videoView.ve.setPath(vidPath);
+			videoView.videoSource.setPath(vidPath);
 			videoView.songNameText.setText(new File(vidPath).getName().toString());
 			
 			videoView.videoView.setOnPreparedListener(new WrapNextPreparedListener(NextVideoClick.this));
 			
-			videoView.videoView.setVideoPath(videoView.ve.getPath());
+			videoView.videoView.setVideoPath(videoView.videoSource.getPath());
 			// Wrap branch: the last video goes back to row 0.
 			videoView.startPosition = 0;
 		}

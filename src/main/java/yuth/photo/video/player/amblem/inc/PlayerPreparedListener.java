@@ -23,10 +23,9 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 		if(videoView.videoView.isPlaying())
             videoView.videoView.pause();
         else {
-            // The width and height are kept in displayMode and lastPosition, and PropertiesClick
-            // reads them as the resolution.
-            videoView.displayMode = mp.getVideoWidth();
-			videoView.lastPosition = mp.getVideoHeight();
+            // PropertiesClick shows these as the resolution.
+            videoView.videoWidth = mp.getVideoWidth();
+			videoView.videoHeight = mp.getVideoHeight();
             PlayerState.controlsShown = 1;
             Calendar tCal = Calendar.getInstance();
             // 12-hour clock, for example "03:07 PM".
@@ -40,7 +39,7 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 		// seekTo().
 		videoView.seekBar.setMax(videoView.videoView.getDuration());
 		videoView.endTimeText.setText(myLast_VideoView.formatTime(videoView.videoView.getDuration(), true));
-	    videoView.seekBar.postDelayed(videoView.hideControlsTask, 1000);
+	    videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
 		
 	}
 

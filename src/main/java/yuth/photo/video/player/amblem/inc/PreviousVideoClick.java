@@ -27,14 +27,14 @@ class PreviousVideoClick implements View.OnClickListener {
 			videoView.videoCursor.moveToPosition(videoView.startPosition - 1);
 	
 			String vidPath = videoView.videoCursor.getString(columnIndex);
-			videoView.ve.setPath(vidPath);
+			videoView.videoSource.setPath(vidPath);
 			
 			videoView.songNameText.setText(new File(vidPath).getName().toString());
 				
 			// The listener is set before setVideoPath so it is in place when preparation finishes.
 			videoView.videoView.setOnPreparedListener(new PreviousPreparedListener(PreviousVideoClick.this));
 			
-			videoView.videoView.setVideoPath(videoView.ve.getPath());
+			videoView.videoView.setVideoPath(videoView.videoSource.getPath());
 			// startPosition changes only after the new path is set, so it always names the row
 			// being loaded.
 			videoView.startPosition--;
@@ -46,12 +46,12 @@ class PreviousVideoClick implements View.OnClickListener {
 			videoView.videoCursor.moveToPosition(videoView.videoCount - 1);
 			
 			String vidPath = videoView.videoCursor.getString(columnIndex);
-			videoView.ve.setPath(vidPath);
+			videoView.videoSource.setPath(vidPath);
 			videoView.songNameText.setText(new File(vidPath).getName().toString());
 			
 			videoView.videoView.setOnPreparedListener(new WrapPreviousPreparedListener(PreviousVideoClick.this));
 			
-			videoView.videoView.setVideoPath(videoView.ve.getPath());
+			videoView.videoView.setVideoPath(videoView.videoSource.getPath());
 			videoView.startPosition = videoView.videoCount - 1;
 		}
 	}

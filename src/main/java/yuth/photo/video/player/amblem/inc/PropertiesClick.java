@@ -86,9 +86,8 @@ class PropertiesClick implements View.OnClickListener {
 		infoAlignLayout.addView(mediaView);
 		
 		TextView infoView2 = new TextView(owner.videoView.getApplicationContext());
-		// displayMode and lastPosition hold the video width and height set in
-		// PlayerPreparedListener, so this reads as width*height.
-		infoView2.setText("\t\tResolution\t\t" + owner.videoView.displayMode + "*" + owner.videoView.lastPosition + "\n" + 
+		// Set by PlayerPreparedListener, so this reads as width*height.
+		infoView2.setText("\t\tResolution\t\t" + owner.videoView.videoWidth + "*" + owner.videoView.videoHeight + "\n" + 
 						  "\t\tLength\t\t\t\t" + PlayerState.videoDuration
 						 );
 		

@@ -37,9 +37,9 @@ class VolumeDialogClick implements View.OnClickListener {
 		seekBar.setProgress(currVolume);
 		seekBar.setOnSeekBarChangeListener(new VolumeSeekListener(VolumeDialogClick.this));
 		
-		// Kept in settingsDialog so VolumeSeekListener can close it.
-		videoView.settingsDialog = alertDialog.create();
-		videoView.settingsDialog.show();
+		// Kept in volumeDialog so VolumeSeekListener can close it.
+		videoView.volumeDialog = alertDialog.create();
+		videoView.volumeDialog.show();
 	}
 
 }

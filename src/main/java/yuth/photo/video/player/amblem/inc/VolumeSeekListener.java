@@ -28,7 +28,7 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Lifting the finger closes the dialog, so each drag ends the session.
-		owner.videoView.settingsDialog.dismiss();
+		owner.videoView.volumeDialog.dismiss();
 	}
 
 }

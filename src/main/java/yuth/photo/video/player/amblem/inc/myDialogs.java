@@ -27,7 +27,7 @@ public class myDialogs extends AlertDialog {
 		SeekBar seekBar = (SeekBar) view.findViewById(R.id.seekBar12);
 		seekBar.setProgress(Settings.System.getInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
 		seekBar.setOnSeekBarChangeListener(new BrightnessSeekListener(new BrightnessDialogClick(player)));
-		player.permissionDialog = this;
+		player.brightnessDialog = this;
 		setView(view);
 	}
 

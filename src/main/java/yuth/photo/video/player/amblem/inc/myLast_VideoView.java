@@ -65,9 +65,9 @@ public class myLast_VideoView extends Activity {
 	private StartAppAd startAppAd = new StartAppAd(this);
 	LinearLayout bottomLayout,topLayout,sideLayout;
 	int[] screenImages = { R.drawable.screen_1, R.drawable.screen_2,R.drawable.screen_3 };
-	public int volumeLevel;
-	int lastPosition;
-	int displayMode, orientation;
+	public int audioTrack;
+	int videoHeight;
+	int videoWidth, brightness;
 	View pauseIcon;
 	AdView mAdView1;
 	public int currentposition = -1,seekpositon=-1;
@@ -81,7 +81,7 @@ public class myLast_VideoView extends Activity {
 	int videoCount;
 	
 	private int timeout = 5000;
-	AlertDialog settingsDialog, permissionDialog;
+	AlertDialog volumeDialog, brightnessDialog;
 	ViewPager pager;
 	private int timeout1 = 5000;
 	
@@ -219,9 +219,9 @@ public class myLast_VideoView extends Activity {
 	}
 
 	int files;
-	VideoEntry ve=new VideoEntry();
+	VideoEntry videoSource=new VideoEntry();
 	
-	Runnable hideControlsTask = new ProgressUpdater(this);
+	Runnable progressUpdater = new ProgressUpdater(this);
 	
 	@Override
 	public void onBackPressed() {
@@ -294,7 +294,7 @@ public class myLast_VideoView extends Activity {
 		// throws.
 		videoCursor.moveToPosition(startPosition);
 		videopath = videoCursor.getString(videocolumn_index);
-		ve.setTitle(videopath);
+		videoSource.setTitle(videopath);
 		seekBar=(SeekBar)findViewById(R.id.seekBar1);
 		songNameText=(TextView)findViewById(R.id.songname);
 		zoomButton=(ImageButton)findViewById(R.id.zoominout);
@@ -353,7 +353,7 @@ public class myLast_VideoView extends Activity {
 		// Duration is known only from here on.
 		videoView.setOnPreparedListener(new PlayerPreparedListener(this));
 		
-		videoView.setVideoPath(ve.getTitle());
+		videoView.setVideoPath(videoSource.getTitle());
 		videoView.setOnTouchListener(new ControlsTouchListener(this));
 		
 		/*
@@ -406,17 +406,17 @@ public class myLast_VideoView extends Activity {
 		if (((startPosition - 1) >= 0))
 		{
 			videoCursor.moveToPosition(--startPosition);
-			ve.setTitle(videoCursor.getString(videoCursor
+			videoSource.setTitle(videoCursor.getString(videoCursor
 					.getColumnIndex(MediaStore.Video.Media.DATA)));
 			videoView.pause();
-			videoView.setVideoPath(ve.getTitle());
+			videoView.setVideoPath(videoSource.getTitle());
 			videoView.start();
 			/**
 			 * for play previous video playPause button set
 			 */
 			playPauseButton.setImageResource(R.drawable.pause_button);
 			
-			songNameText.setText(new File(ve.getTitle()).getName().toString());
+			songNameText.setText(new File(videoSource.getTitle()).getName().toString());
 		}
 		
 		}catch(Exception e){
@@ -464,11 +464,11 @@ public class myLast_VideoView extends Activity {
 		if (startPosition < videoCount -1)
 		{
 			videoCursor.moveToPosition(++startPosition);
-			ve.setTitle(videoCursor.getString(videoCursor
+			videoSource.setTitle(videoCursor.getString(videoCursor
 					.getColumnIndex(MediaStore.Video.Media.DATA)));
 			videoView.pause();
-			videoView.setVideoPath(ve.getTitle());
-			songNameText.setText(new File(ve.getTitle()).getName().toString());
+			videoView.setVideoPath(videoSource.getTitle());
+			songNameText.setText(new File(videoSource.getTitle()).getName().toString());
 			videoView.start();
 			playPauseButton.setImageResource(R.drawable.pause_button);
 		}
@@ -627,7 +627,7 @@ public class myLast_VideoView extends Activity {
 		PlayerState.isscreenlock=false;
 	}
 	/**
-	 * Removing before posting leaves a single pending hideControlsTask runnable. The new touch
+	 * Removing before posting leaves a single pending progressUpdater runnable. The new touch
 	 * listener makes the next touch hide the bars.
 	 */
 	@SuppressLint("ClickableViewAccessibility") protected void showControls(){
@@ -636,8 +636,8 @@ public class myLast_VideoView extends Activity {
 		startTimeText.setVisibility(View.VISIBLE);
 		endTimeText.setVisibility(View.VISIBLE);
 		videoView.setKeepScreenOn(true);
-		videoView.removeCallbacks(hideControlsTask);
-		videoView.post(hideControlsTask);
+		videoView.removeCallbacks(progressUpdater);
+		videoView.post(progressUpdater);
 		videoView.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
@@ -705,11 +705,11 @@ public class myLast_VideoView extends Activity {
 		  timeText.setText(currentdatetime);
 		}
 		handleProgress();
-		videoView.removeCallbacks(hideControlsTask);
+		videoView.removeCallbacks(progressUpdater);
 	}
 	private void handleProgress(){
 		// Re-posts the shared runnable one second later.
-		videoView.postDelayed(hideControlsTask, 1000);
+		videoView.postDelayed(progressUpdater, 1000);
 	}
 
 }
