@@ -21,8 +21,8 @@ class ControlsTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		
-		// Touches are ignored while controlsState is 55, which ShowControlsClick sets and
-		// HideControlsClick clears.
+		// Touches are ignored while controlsState is 55, which LockControlsClick sets and
+		// UnlockControlsClick clears.
 		if (PlayerState.controlsState != 55) {
 			// A value of 0 means the bars are treated as hidden, so this branch slides them in and
 			// sets controlsShown to 1.

@@ -341,10 +341,10 @@ public class myLast_VideoView extends Activity {
         
 
 		screenLockButton = (ImageButton) findViewById(R.id.screenlock);
-		screenLockButton.setOnClickListener(new ShowControlsClick(this));
+		screenLockButton.setOnClickListener(new LockControlsClick(this));
 
 		unlockButton = (ImageButton) findViewById(R.id.unsreecnlock);
-		unlockButton.setOnClickListener(new HideControlsClick(this));
+		unlockButton.setOnClickListener(new UnlockControlsClick(this));
 		timeText=(TextView)findViewById(R.id.time);
 		startTimeText = (TextView) findViewById(R.id.start);
 		endTimeText = (TextView) findViewById(R.id.end);

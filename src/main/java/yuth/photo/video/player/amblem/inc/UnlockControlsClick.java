@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 /**
- * Reverses ShowControlsClick. It hides the unlock button, flips both bars and re-enables touch
+ * Reverses LockControlsClick. It hides the unlock button, flips both bars and re-enables touch
  * toggling.
  */
-class HideControlsClick implements View.OnClickListener {
+class UnlockControlsClick implements View.OnClickListener {
 
 	final myLast_VideoView videoView;
 	
-	HideControlsClick(myLast_VideoView videoView) {
+	UnlockControlsClick(myLast_VideoView videoView) {
 		this.videoView = videoView;
 	}
 

@@ -7,11 +7,11 @@ import android.view.animation.AnimationUtils;
  * Flips both bars with their slide animations, shows the unlock button and marks the controls as
  * locked.
  */
-class ShowControlsClick implements View.OnClickListener {
+class LockControlsClick implements View.OnClickListener {
 
 	final myLast_VideoView videoView;
 	
-	ShowControlsClick(myLast_VideoView videoView) {
+	LockControlsClick(myLast_VideoView videoView) {
 		this.videoView = videoView;
 	}
 
