@@ -284,7 +284,7 @@ public class myLast_VideoView extends Activity {
 		// The selection, pattern and sort must match the grid in mySecond_List_Video_Activity,
 		// because only the row index is passed across. The %...% pattern matches the string
 		// anywhere in the path.
-		final String[] folderpath ={"%"+PlayerState.b+"%"};
+		final String[] folderpath ={"%"+PlayerState.folderPath+"%"};
 		this.videoCursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vimediaall,MediaStore.Video.Media.DATA+" like?", folderpath,
 				MediaStore.Video.Media.DATE_TAKEN + " DESC");
 		videoCount = videoCursor.getCount();

@@ -83,7 +83,7 @@ public class mySecond_List_Video_Activity extends Activity {
 			};
 			// Must match the query in myLast_VideoView exactly (pattern, selection and DATE_TAKEN
 			// DESC order). The player re-runs it and relies on the same row order.
-			final String[] folderpath = { "%"+PlayerState.b+"%" };
+			final String[] folderpath = { "%"+PlayerState.folderPath+"%" };
 			ipvideocursor = managedQuery(
 					MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vimediaall,
 					MediaStore.Video.Media.DATA +" like?",
@@ -142,12 +142,12 @@ public class mySecond_List_Video_Activity extends Activity {
 			} else {
 				initInterstitial();
 			}
-			Bundle okey = new Bundle();
-			okey.putInt("songpostion", position);
-			Intent okeytmp = new Intent(mySecond_List_Video_Activity.this,
+			Bundle extras = new Bundle();
+			extras.putInt("songpostion", position);
+			Intent intent = new Intent(mySecond_List_Video_Activity.this,
 					myLast_VideoView.class);
-			okeytmp.putExtras(okey);
-			startActivity(okeytmp);
+			intent.putExtras(extras);
+			startActivity(intent);
 
 		}
 	};

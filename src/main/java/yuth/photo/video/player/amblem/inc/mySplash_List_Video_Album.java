@@ -109,7 +109,7 @@ public class mySplash_List_Video_Album extends Activity {
 			albumView = (GridView) findViewById(R.id.gridview1);
 			albumView.setAdapter(new AlbumThumbnailAdapter(this,
 					getApplicationContext()));
-			albumView.setOnItemClickListener(mf);
+			albumView.setOnItemClickListener(albumClickListener);
 
 		} catch (Exception ex) {
 			Toast.makeText(getBaseContext(), ex + "", Toast.LENGTH_SHORT).show();
@@ -119,11 +119,11 @@ public class mySplash_List_Video_Album extends Activity {
 	String albumId;
 
 	/** list Item selction by bettr icon click listener **/
-	private AdapterView.OnItemClickListener mf = new AdapterView.OnItemClickListener() {
+	private AdapterView.OnItemClickListener albumClickListener = new AdapterView.OnItemClickListener() {
 		
 		public void onItemClick(AdapterView<?> list, View v, int position,
 				long id) {
-			Bundle okey = new Bundle();
+			Bundle extras = new Bundle();
 			if (findViewById(R.id.adMobView) != null) {
 				interstitial.setAdListener(new AdListener() {
 					public void onAdClosed() {
@@ -166,10 +166,10 @@ public class mySplash_List_Video_Album extends Activity {
 			// Row 0 uses the external storage root with a trailing slash instead of its own folder
 			// path.
 			if (position == 0) {
-				PlayerState.b = Environment.getExternalStorageDirectory()
+				PlayerState.folderPath = Environment.getExternalStorageDirectory()
 						.getAbsolutePath() + "/";
 			} else {
-				PlayerState.b = albumName;
+				PlayerState.folderPath = albumName;
 			}
 			String vimediaall1[] = { MediaStore.Video.Media._ID,
 					MediaStore.Video.Media.DATA,
@@ -179,7 +179,7 @@ public class mySplash_List_Video_Album extends Activity {
 					MediaStore.Video.Media.DATE_ADDED
 
 			};
-			final String folderpath = PlayerState.b;
+			final String folderpath = PlayerState.folderPath;
 			// "limit 1" appended to the sort order returns at most one row, so this only tests
 			// whether the folder has any video. Its pattern is prefix-only, unlike the list
 			// screen's %...%.
@@ -206,7 +206,7 @@ public class mySplash_List_Video_Album extends Activity {
 
 							};
 							final String[] folderpath1 = { "%"
-									+ PlayerState.b + "%" };
+									+ PlayerState.folderPath + "%" };
 							Cursor ipvideocursor = managedQuery(
 									MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 									vimediaall,
@@ -231,13 +231,13 @@ public class mySplash_List_Video_Album extends Activity {
 
 					// The extras carry "foldervideo" or "foldername" depending on which branch
 					// ran.
-					okey.putString("foldervideo", "all");
+					extras.putString("foldervideo", "all");
 				} else {
 
 					if (position == 0) {
-						okey.putString("foldervideo", "mm");
+						extras.putString("foldervideo", "mm");
 					} else {
-						okey.putString("foldername", PlayerState.b);
+						extras.putString("foldername", PlayerState.folderPath);
 					}
 				}
 				thumbCursor.close();
@@ -246,10 +246,10 @@ public class mySplash_List_Video_Album extends Activity {
 						.show();
 			}
 			PlayerState.flagThumnail = false;
-			Intent okeytmp = new Intent(mySplash_List_Video_Album.this,
+			Intent intent = new Intent(mySplash_List_Video_Album.this,
 					mySecond_List_Video_Activity.class);
-			okeytmp.putExtras(okey);
-			startActivity(okeytmp);
+			intent.putExtras(extras);
+			startActivity(intent);
 			
 
 		}

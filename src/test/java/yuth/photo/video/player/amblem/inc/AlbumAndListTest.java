@@ -45,7 +45,7 @@ public class AlbumAndListTest {
 		camera = new File(storage, "Camera");
 		movies = new File(storage, "Movies");
 		old = new File(storage, "Old");
-		PlayerState.b = null;
+		PlayerState.folderPath = null;
 	}
 
 	private void addVideos(File root) throws Exception {
@@ -91,7 +91,7 @@ public class AlbumAndListTest {
 		addVideos(storage);
 		mySplash_List_Video_Album album = Robolectric.buildActivity(mySplash_List_Video_Album.class).setup().get();
 		tap((GridView) album.findViewById(R.id.gridview1), 1);
-		assertEquals(camera.getAbsolutePath(), PlayerState.b);
+		assertEquals(camera.getAbsolutePath(), PlayerState.folderPath);
 		assertEquals(camera.getAbsolutePath(), album.getSharedPreferences("ALBUMNAME", Context.MODE_PRIVATE).getString("ALBUMNAME", null));
 		assertNull(ShadowToast.getLatestToast());
 		Intent next = shadowOf(album).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class AlbumAndListTest {
 		addVideos(storage);
 		mySplash_List_Video_Album album = Robolectric.buildActivity(mySplash_List_Video_Album.class).setup().get();
 		tap((GridView) album.findViewById(R.id.gridview1), 0);
-		assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath() + "/", PlayerState.b);
+		assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath() + "/", PlayerState.folderPath);
 		mySecond_List_Video_Activity list = Robolectric.buildActivity(mySecond_List_Video_Activity.class).setup().get();
 		assertEquals(4, ((GridView) list.findViewById(R.id.gridviewlist1)).getAdapter().getCount());
 	}
@@ -122,7 +122,7 @@ public class AlbumAndListTest {
 		String newest = new File(camera, "b.mp4").getAbsolutePath();
 		ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
 		ShadowMediaMetadataRetriever.addMetadata(newest, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
-		PlayerState.b = camera.getAbsolutePath();
+		PlayerState.folderPath = camera.getAbsolutePath();
 		mySecond_List_Video_Activity list = Robolectric.buildActivity(mySecond_List_Video_Activity.class).setup().get();
 		GridView grid = (GridView) list.findViewById(R.id.gridviewlist1);
 		assertEquals(2, grid.getAdapter().getCount());

@@ -58,7 +58,7 @@ public class PlayerTest {
 			// clip0 is the newest, so it is row 0.
 			VideoRows.add(videos[k], 3000000L - k * 1000, 60000);
 		}
-		PlayerState.b = folder.getAbsolutePath();
+		PlayerState.folderPath = folder.getAbsolutePath();
 		PlayerState.userPaused = 0;
 		PlayerState.controlsState = 0;
 		PlayerState.controlsShown = 0;
