@@ -24,7 +24,7 @@ class MoreTabClick implements View.OnClickListener {
 		// its dialogs are open.
 		PlayerState.userPaused = 1;
 		videoView.videoView.pause();
-		videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
+		videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
 		// The button shows the play image because playback is now paused.
 		videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable)videoView.getResources().getDrawable(R.drawable.play_normal));
 		

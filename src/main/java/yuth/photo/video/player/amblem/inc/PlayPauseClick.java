@@ -24,7 +24,7 @@ class PlayPauseClick implements View.OnClickListener {
                 PlayerState.userPaused = 1;
                 videoView.videoView.pause();
                 videoView.pauseIcon.setVisibility(View.VISIBLE);
-                videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
+                videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
                 // The button shows the play image because the next tap resumes playback.
                 videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable)videoView.getResources().getDrawable(R.drawable.play_normal));
             }
@@ -37,7 +37,7 @@ class PlayPauseClick implements View.OnClickListener {
                 PlayerState.userPaused = 0;
                 videoView.videoView.start();
                 videoView.pauseIcon.setVisibility(View.INVISIBLE);
-                videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
+                videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
                 // The button shows the pause image because the next tap pauses playback.
                 videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable)videoView.getResources().getDrawable(R.drawable.pause_normal));
             }

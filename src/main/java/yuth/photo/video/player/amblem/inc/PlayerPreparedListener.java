@@ -39,7 +39,7 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 		// seekTo().
 		videoView.seekBar.setMax(videoView.videoView.getDuration());
 		videoView.endTimeText.setText(myLast_VideoView.formatTime(videoView.videoView.getDuration(), true));
-	    videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
+	    videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
 		
 	}
 

@@ -22,7 +22,7 @@ class ProgressUpdater implements Runnable {
 
         if(videoView.videoView.isPlaying()) {
         	// Reposts after one second only while playing.
-        	videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
+        	videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
         }
         else {
         	// playback stopped on its own: loop back to the start unless the user paused
@@ -31,7 +31,7 @@ class ProgressUpdater implements Runnable {
         		videoView.videoView.seekTo(0);
         		videoView.videoView.start();
         		// After looping back to the start, the one-second repost is scheduled again.
-        		videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
+        		videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
             }
         }
     }

@@ -27,7 +27,7 @@ class WrapPreviousPreparedListener implements MediaPlayer.OnPreparedListener {
 		// The seek bar range is reset because the new video's duration in milliseconds can differ.
 		owner.videoView.seekBar.setMax(owner.videoView.videoView.getDuration());
 		owner.videoView.endTimeText.setText(myLast_VideoView.formatTime(owner.videoView.videoView.getDuration(), true));
-	    owner.videoView.seekBar.postDelayed(owner.videoView.progressUpdater, 1000);
+	    owner.videoView.seekBar.postDelayed(owner.videoView.progressUpdater, TimeConstants.SECOND_MS);
 	}
 
 }

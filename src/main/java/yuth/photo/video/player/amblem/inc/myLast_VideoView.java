@@ -91,7 +91,7 @@ public class myLast_VideoView extends Activity {
 	 */
 	public static String formatTime(int timeInMilliseconds,boolean state){
 		
-		int timeInSeconds = timeInMilliseconds / 1000;
+		int timeInSeconds = timeInMilliseconds / TimeConstants.SECOND_MS;
 		  int hours = timeInSeconds / 3600;
 		  int minutes,seconds;
 		  timeInSeconds = timeInSeconds - (hours * 3600);
@@ -196,7 +196,7 @@ public class myLast_VideoView extends Activity {
 	 * result back to onActivityResult.
 	 */
 	public void requestWriteSettings() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (!Settings.System.canWrite(this)) {
 				Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
 				startActivityForResult(intent, 5678);
@@ -242,7 +242,7 @@ public class myLast_VideoView extends Activity {
 		/**
 		 * android 6.0 permission screen
 		 */
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Failures while building the dialog are swallowed so player setup continues.
 			if (!Settings.System.canWrite(this)) {
 				try {
@@ -370,10 +370,10 @@ public class myLast_VideoView extends Activity {
 		showControls(); //show the progress
 		
 		startTimeText.setText(
-				String.valueOf(Long.valueOf(videoView.getCurrentPosition()) / (60 * 1000))
+				String.valueOf(Long.valueOf(videoView.getCurrentPosition()) / TimeConstants.MINUTE_MS)
 				+ ":"
 				+ String.valueOf(
-						Long.valueOf(videoView.getCurrentPosition()) / 1000 % 60));
+						Long.valueOf(videoView.getCurrentPosition()) / TimeConstants.SECOND_MS % 60));
 		
 
 		// The last requested position is kept in PlayerState.points for other screens to read.
@@ -689,8 +689,8 @@ public class myLast_VideoView extends Activity {
 		});
 		
 		// Minutes mod 60, so hours are dropped: 3725000 ms shows "2:5".
-		String total1 = (String.valueOf((Long.valueOf(total) / (60 * 1000)) % 60) + ":" + String.valueOf((Long.valueOf(total) / (1000)) % 60));
-		String duration1 = (String.valueOf((Long.valueOf(duration) / (60 * 1000)) % 60) + ":" + String.valueOf((Long.valueOf(duration) / (1000)) % 60));
+		String total1 = (String.valueOf((Long.valueOf(total) / TimeConstants.MINUTE_MS) % 60) + ":" + String.valueOf((Long.valueOf(total) / TimeConstants.SECOND_MS) % 60));
+		String duration1 = (String.valueOf((Long.valueOf(duration) / TimeConstants.MINUTE_MS) % 60) + ":" + String.valueOf((Long.valueOf(duration) / TimeConstants.SECOND_MS) % 60));
 		
 		endTimeText.setText(total1);
 		startTimeText.setText(duration1);
@@ -709,7 +709,7 @@ public class myLast_VideoView extends Activity {
 	}
 	private void handleProgress(){
 		// Re-posts the shared runnable one second later.
-		videoView.postDelayed(progressUpdater, 1000);
+		videoView.postDelayed(progressUpdater, TimeConstants.SECOND_MS);
 	}
 
 }
