@@ -47,8 +47,6 @@ public class AlbumThumbnailAdapter extends BaseAdapter {
 
 		if (convertView == null) {
 
-			View layout = new View(context);
-
 			convertView = inflater.inflate(R.layout.icon_album, null);
 		}
 
@@ -86,7 +84,6 @@ public class AlbumThumbnailAdapter extends BaseAdapter {
 
 			album.selectedIndex  = album.thumbCursor.getCount();
 
-			String[] v = album.thumbCursor.getColumnNames();
 			int dataIndex = album.thumbCursor.getColumnIndex(MediaStore.Video.Media.DATA);
 
 			// Row 0 is the latest video by DATE_TAKEN. Its thumbnail is decoded from the file at

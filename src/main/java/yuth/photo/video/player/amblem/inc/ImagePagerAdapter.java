@@ -34,8 +34,7 @@ class ImagePagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
     
         // Each page's key object is its own inflated view, so identity matches a page to its view.
-        // The cast assumes the pager_item root is a LinearLayout.
-        return view == ((LinearLayout) object);
+        return view == object;
     }
 
     @Override

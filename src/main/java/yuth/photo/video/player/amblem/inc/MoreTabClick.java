@@ -1,7 +1,6 @@
 package yuth.photo.video.player.amblem.inc;
 
 import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -26,7 +25,7 @@ class MoreTabClick implements View.OnClickListener {
 		videoView.videoView.pause();
 		videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
 		// The button shows the play image because playback is now paused.
-		videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable)videoView.getResources().getDrawable(R.drawable.play_normal));
+		videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(R.drawable.play_normal));
 		
 		Dialog tabDialog = new Dialog(videoView, android.R.style.Theme_Translucent_NoTitleBar);
 		// A cancelable dialog can be closed with Back without picking an option.

@@ -22,7 +22,6 @@ class NextVideoClick implements View.OnClickListener {
 		// With videoCount 5, positions 0 to 3 advance by one, and position 4 takes the wrap
 		// branch.
 		if (videoView.startPosition < videoView.videoCount - 1) {			
-			videoView.videoCursor.getColumnNames();
 			int columnIndex = videoView.videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);  
 			videoView.videoCursor.moveToPosition(videoView.startPosition + 1);						
 			String vidPath = videoView.videoCursor.getString(columnIndex);
@@ -39,7 +38,6 @@ class NextVideoClick implements View.OnClickListener {
 			videoView.startPosition++;
 		}
 		else {
-			videoView.videoCursor.getColumnNames();
 			int columnIndex = videoView.videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);  
 			videoView.videoCursor.moveToPosition(0);
 						

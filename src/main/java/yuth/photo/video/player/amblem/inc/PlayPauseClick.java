@@ -1,6 +1,5 @@
 package yuth.photo.video.player.amblem.inc;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
@@ -26,7 +25,7 @@ class PlayPauseClick implements View.OnClickListener {
                 videoView.pauseIcon.setVisibility(View.VISIBLE);
                 videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
                 // The button shows the play image because the next tap resumes playback.
-                videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable)videoView.getResources().getDrawable(R.drawable.play_normal));
+                videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(R.drawable.play_normal));
             }
         }
         else
@@ -39,7 +38,7 @@ class PlayPauseClick implements View.OnClickListener {
                 videoView.pauseIcon.setVisibility(View.INVISIBLE);
                 videoView.seekBar.postDelayed(videoView.progressUpdater, TimeConstants.SECOND_MS);
                 // The button shows the pause image because the next tap pauses playback.
-                videoView.playPauseButton.setBackgroundDrawable((BitmapDrawable)videoView.getResources().getDrawable(R.drawable.pause_normal));
+                videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(R.drawable.pause_normal));
             }
         }
 	}

@@ -22,7 +22,6 @@ class PreviousVideoClick implements View.OnClickListener {
 		// At position 0 this takes the wrap branch. With videoCount 5 the wrap goes to row 4.
 		if (videoView.startPosition > 0) {
 			
-			videoView.videoCursor.getColumnNames();
 			int columnIndex = videoView.videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);  
 			videoView.videoCursor.moveToPosition(videoView.startPosition - 1);
 	
@@ -41,7 +40,6 @@ class PreviousVideoClick implements View.OnClickListener {
 		}
 		else {
 			
-			videoView.videoCursor.getColumnNames();
 			int columnIndex = videoView.videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);  
 			videoView.videoCursor.moveToPosition(videoView.videoCount - 1);
 			

@@ -29,7 +29,6 @@ class PropertiesClick implements View.OnClickListener {
 		
 		dialog.dismiss();
 		
-		owner.videoView.videoCursor.getColumnNames();
         int columnIndex = owner.videoView.videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);
         // Moves the cursor to the current video so its file path can be read. This assumes
         // startPosition is a valid row.
@@ -42,12 +41,6 @@ class PropertiesClick implements View.OnClickListener {
         double length = file.length();
         length = length / 1024;
         length = length / 1024;
-        double size = length / 1024;
-		size = size / 1024;
-		size = size / 1024;
-		size = size / 1024;
-		size = size / 1024;
-		size = size / 1024;
         
         // The date is shown as month/day/year with a 24-hour time, for example 03/14/2020
         // 15:07:09.

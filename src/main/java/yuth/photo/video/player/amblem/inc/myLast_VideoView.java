@@ -288,7 +288,6 @@ public class myLast_VideoView extends Activity {
 		this.videoCursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vimediaall,MediaStore.Video.Media.DATA+" like?", folderpath,
 				MediaStore.Video.Media.DATE_TAKEN + " DESC");
 		videoCount = videoCursor.getCount();
-		videoCursor.getColumnNames();
 		int videocolumn_index = videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);
 		// An index out of range makes moveToPosition return false, and the getString below then
 		// throws.
