@@ -17,37 +17,37 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	 * Uses raw screen coordinates against the child's on-screen rectangle, so parent offsets and
 	 * scrolling do not matter.
 	 */
-	private boolean isTouchInside(MotionEvent motionevent, View view) {
+	private boolean isTouchInside(MotionEvent e, View view) {
 		Rect rect = new Rect();
-		int ai[] = new int[2];
-		view.getLocationOnScreen(ai);
-		int i = ai[0];
-		int j = view.getWidth() + i;
-		int k = ai[1];
-		rect.set(i, k, j, k + view.getHeight());
-		return rect.contains((int) motionevent.getRawX(), (int) motionevent
+		int location[] = new int[2];
+		view.getLocationOnScreen(location);
+		int left = location[0];
+		int right = view.getWidth() + left;
+		int top = location[1];
+		rect.set(left, top, right, top + view.getHeight());
+		return rect.contains((int) e.getRawX(), (int) e
 				.getRawY());
 	}
 
 	@Override
-	public boolean onDown(MotionEvent motionevent) {
-		return listView.handleDown(motionevent);
+	public boolean onDown(MotionEvent e) {
+		return listView.handleDown(e);
 	}
 
 	@Override
-	public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1,
-			float f, float f1) {
-		return listView.handleFling(motionevent, motionevent1, f, f1);
+	public boolean onFling(MotionEvent e1, MotionEvent e2,
+			float velocityX, float velocityY) {
+		return listView.handleFling(e1, e2, velocityX, velocityY);
 	}
 
 	@Override
-	public void onLongPress(MotionEvent motionevent) {
+	public void onLongPress(MotionEvent e) {
 		// Child j maps to adapter position leftViewIndex + 1 + j. With leftViewIndex -1, child 0
 		// is item 0. Only the first hit child is reported.
-		int i = listView.getChildCount();
-		for (int j = 0; j < i; j++) {
+		int childCount = listView.getChildCount();
+		for (int j = 0; j < childCount; j++) {
 			View view = listView.getChildAt(j);
-			if (!isTouchInside(motionevent, view))
+			if (!isTouchInside(e, view))
 				continue;
 			if (listView.onItemLongClickListener != null)
 				listView.onItemLongClickListener.onItemLongClick(listView,
@@ -60,24 +60,24 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	}
 
 	@Override
-	public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1,
-			float f, float f1) {
+	public boolean onScroll(MotionEvent e1, MotionEvent e2,
+			float distanceX, float distanceY) {
 		// The scroll distance accumulates in currentX under the lock, and the next layout pass
 		// applies it.
 		synchronized (listView) {
-			listView.currentX += (int) f;
+			listView.currentX += (int) distanceX;
 		}
 		listView.requestLayout();
 		return true;
 	}
 
 	@Override
-	public boolean onSingleTapConfirmed(MotionEvent motionevent) {
+	public boolean onSingleTapConfirmed(MotionEvent e) {
 		// The click and selection listeners both fire for the same tap. The tap is consumed even
 		// when no child is hit.
 		for (int j = 0; j < listView.getChildCount(); j++) {
 			View view = listView.getChildAt(j);
-			if (isTouchInside(motionevent, view)) {
+			if (isTouchInside(e, view)) {
 				if (listView.onItemClickListener != null) {
 					listView.onItemClickListener.onItemClick(
 							listView,
