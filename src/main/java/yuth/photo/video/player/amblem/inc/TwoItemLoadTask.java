@@ -35,8 +35,7 @@ class TwoItemLoadTask extends AsyncTask<Void, Void, Void> {
 
 						// Indices already taken are skipped, so twoItems never holds the same
 						// entry twice.
-						if (home.usedIndices.contains(randomInt)||
-								home.usedIndices.contains(randomInt)){
+						if (home.usedIndices.contains(randomInt)){
 							continue;
 						}
 
